@@ -113,7 +113,7 @@ public class XMLAgent
 				block = new XMLTableBlock( this.manager, source, name, dtelist, organizerId, tableizerId, columns );
 				break;
 			default:
-				block = new XMLDefaultBlock(this.manager, source);
+				block = new XMLDefaultBlock(this.manager, source, tag.getName(), tag.getParameters());
 		}
 
 		Tag subblocks = tag.getSubtag( XMLNames.subblocks_tag );

@@ -28,8 +28,8 @@ public class XMLDefaultBlock extends XMLExportableBlock
 	@Override
 	public Tag exportBlock()
 	{
-		// Writes one attribute per map entry. The callers pass HashMaps, so attribute order is not
-		// fixed.
+		// Writes one attribute per map entry. The param and table blocks pass HashMaps, so their
+		// attribute order is not fixed.
 		Tag tag = Tag.createTag(this.name);
 		for( String key : this.attributes.keySet() )
 			tag.setParameter( key, this.attributes.get(key) );
@@ -40,7 +40,7 @@ public class XMLDefaultBlock extends XMLExportableBlock
 	@Override
 	public XMLDefaultBlock clone()
 	{
-		XMLDefaultBlock block = new XMLDefaultBlock(this.manager, this.sourcetype);
+		XMLDefaultBlock block = new XMLDefaultBlock(this.manager, this.sourcetype, this.name, this.attributes);
 		super.cloneTo(block);
 
 		return block;

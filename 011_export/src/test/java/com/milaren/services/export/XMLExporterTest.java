@@ -23,6 +23,16 @@ class XMLExporterTest
 	}
 
 	@Test
+	void exportsAPlainTagOncePerGroup( @TempDir Path dir ) throws Exception
+	{
+		Files.copy( Path.of( "../examples/configuration.xml" ), dir.resolve( "configuration.xml" ) );
+		Files.writeString( dir.resolve( "model.xml" ), "<itemblock><dtelist><dte id=\"sb_info\"/></dtelist>"
+				+ "<blocks><group id=\"width_info\"><blocks><note kind=\"column\"/></blocks></group></blocks></itemblock>" );
+		assertEquals( "<switchboard name=\"Main board\" rating=\"4000\"><note kind=\"column\"/><note kind=\"column\"/></switchboard>",
+				new Host( dir.resolve( "configuration.xml" ).toString() ).run( new XMLExporter() ) );
+	}
+
+	@Test
 	void exportsAnEmptyRootWithoutAModel( @TempDir Path dir ) throws Exception
 	{
 		Path file = dir.resolve( "configuration.xml" );

@@ -73,6 +73,7 @@ public class DXFExporter extends CompleterSkeleton {
         JFileChooser fileChooser = new JFileChooser();
         fileChooser.setDialogTitle("Save drawing DXF file");
         int userSelection = fileChooser.showSaveDialog(saveDialogBox);
+        saveDialogBox.dispose();
         File fileToSave = fileChooser.getSelectedFile();
         if (userSelection == JFileChooser.APPROVE_OPTION) {
             try {
@@ -82,7 +83,7 @@ public class DXFExporter extends CompleterSkeleton {
                 if (!outputPath.endsWith(".dxf")) {
                     outputPath = outputPath + ".dxf";
                 }
-                convertPDFTODXF();
+                return convertPDFTODXF();
             } catch (Exception e) {
                 LOGGER.error("Some error occured in converting PDF to DXF: "+e.getMessage());
             }
