@@ -22,9 +22,8 @@ public class AbbDynamicDeviceQuantity extends CompleterSkeleton implements Frame
     private Component initAutoManager() {
 
         configuration = getConfiguration();
-        // Casting through Object lets this compile without a static type relation, but it throws
-        // ClassCastException when the configuration is not a World.
-        Component currentlyPickedComponent = ((World) (Object) configuration).getCurrentComponent();
+        // The cast throws ClassCastException unless the configuration is a World.
+        Component currentlyPickedComponent = ((World) configuration).getCurrentComponent();
         autoManager = new DynamicDeviceQuantityManager();
 
         return currentlyPickedComponent;

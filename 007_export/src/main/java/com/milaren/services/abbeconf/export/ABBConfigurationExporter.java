@@ -52,14 +52,14 @@ public class ABBConfigurationExporter
     Tag applicationTag = Tag.createTag( ABBExportNames.rootTag );
     
     // export the application data of the world component
-    exportComponent( Arrays.asList( (BaseComponent) configuration.getWorldComponent() ), applicationTag, this.data.application );
+    exportComponent( Arrays.asList( configuration.getWorldComponent() ), applicationTag, this.data.application );
     
     // create project node
     Tag projectTag = Tag.createTag( ABBExportNames.worldTag );
     // The world component is exported twice: with the application entry onto the root tag, and
     // with the world entry onto this project tag.
     applicationTag.addSubTag( projectTag );
-    exportComponent( Arrays.asList( (BaseComponent) configuration.getWorldComponent() ), projectTag, this.data.world );
+    exportComponent( Arrays.asList( configuration.getWorldComponent() ), projectTag, this.data.world );
     
     // look for the switchboards
     List<Component> switchboardComponents = getComponentsByType( configuration.getAllComponents(), ABBModelNames.switchboardName );
@@ -120,13 +120,11 @@ public class ABBConfigurationExporter
    */
   public void exportComponent( List<BaseComponent> components, Tag tag, ABBExportDataEntry dataEntry )
   {
-    String [][] attributes;
-    for( String [] entry: attributes = dataEntry.getAttributes( components ) )
+    for( String [] entry: dataEntry.getAttributes( components ) )
     { tag.setParameter( entry[0], entry[1] ); }
     
     Tag varsTag = Tag.createTag( ABBExportNames.varTagWrapper );
-    String [][] properties;
-    for( String [] entry: properties = dataEntry.getProperties( components ) )
+    for( String [] entry: dataEntry.getProperties( components ) )
     {
       Tag varTag = Tag.createTag( ABBExportNames.varTag );
       varsTag.addSubTag( varTag );
