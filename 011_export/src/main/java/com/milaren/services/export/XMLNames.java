@@ -17,7 +17,7 @@ public class XMLNames
 	static final String itemblock_tag = "itemblock";
 	static final String paramblock_tag = "paramblock";
 	static final String tableblock_tag = "tableblock";
-	static final String multiblock_tab = "multiblock";
+	static final String multiblock_tag = "multiblock";
 
 	// Subblocks
 	static final String subblocks_tag = "blocks";

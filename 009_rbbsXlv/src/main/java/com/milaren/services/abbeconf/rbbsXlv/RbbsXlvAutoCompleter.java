@@ -96,22 +96,22 @@ public class RbbsXlvAutoCompleter {
 	/**
 	 * Sets "device_width" to the largest of its legal values.
 	 */
-	private void assignHeightWidthValues(Component gettinGomp){
+	private void assignHeightWidthValues(Component component){
 		
-		StateVar   height    = gettinGomp.getStateVector().getVar("device_width");
+		StateVar   height    = component.getStateVector().getVar("device_width");
 		List<StateValue> lstHeight     = height.getDomain();
-		List<StateValue> legatListHeight = new ArrayList<StateValue>();
+		List<StateValue> legalListHeight = new ArrayList<StateValue>();
 		
 		for(int i=0; i<lstHeight.size(); i++) {
 			if(height.isLegalValue(lstHeight.get(i))) {
-				legatListHeight.add(lstHeight.get(i));
+				legalListHeight.add(lstHeight.get(i));
 			}
 		}
 		
 		// Because this starts at 0, no legal values or only negative ones set "0"; legal values
 		// 300 and 600 set "600".
 		int maxHeight =0;
-		for(StateValue st:legatListHeight){
+		for(StateValue st:legalListHeight){
 			// A non-numeric legal value throws NumberFormatException.
 			int i = Integer.parseInt(st.toString());
 		
